@@ -54,9 +54,9 @@ public class VideoManager implements IUnityAdsListener {
         try {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("out"+ activity.getPackageName(), Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
-                // This replaces any Unity id given to the constructor; without a stored "unityID"
-                // it falls back to Config.ID_APP_UNITY.
-                gameUnityId =sharedPreferences.getString("unityID",Config.ID_APP_UNITY);
+                // A stored "unityID" replaces any Unity id given to the constructor; without one
+                // the id already held (the constructor's, or Config.ID_APP_UNITY) stays.
+                gameUnityId =sharedPreferences.getString("unityID",gameUnityId);
             }
             // A failure in StartApp setup also skips InitUnity, since both share this try. AdMob
             // setup below still runs either way.
@@ -374,7 +374,7 @@ public class VideoManager implements IUnityAdsListener {
             show=showAdStartApp();
             if (!show){show=showReward();}
             if (!show){show=playRewardedUnity();}
-            if (!show){show=showAdStartApp();}
+            if (!show){show=showInter();}
         }
         if(count==5){
             show=showInter();
