@@ -33,11 +33,10 @@ public class Utility {
 	}
 	
 	/**
-	 * Flag 0 is Base64.DEFAULT; the decoded bytes are turned into text with the platform default
-	 * charset.
+	 * The decoded bytes are turned into text with the platform default charset.
 	 */
 	public static String decodeBase64(String strBase64) {
-        return new String(Base64.decode(strBase64.getBytes(), 0));
+        return new String(Base64.decode(strBase64.getBytes(), Base64.DEFAULT));
     }
 	/**
 	 * True at most once per new calendar day: a later day in the stored month, a later month, or a
@@ -72,8 +71,8 @@ public class Utility {
 						saveMonthDisable(context, monthCu);
 						return true;
 					}
-				// Date.getMonth() is zero-based: December is 11, January is 0
-				if(monthDis == 11 && monthCu ==0){
+				// Date.getMonth() is zero-based, as the Calendar month constants are
+				if(monthDis == Calendar.DECEMBER && monthCu ==Calendar.JANUARY){
 					
 					DEBBUGER.d("MMngay hom sau r.");
 					saveDayDisable(context, dayCurrent);
