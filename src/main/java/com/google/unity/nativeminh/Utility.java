@@ -13,8 +13,8 @@ import java.util.Date;
  * Static helpers for connectivity checks and for values kept in one private preferences file.
  */
 public class Utility {
-	public static boolean isNetworkConnected(Context mContext) {
-		ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+	public static boolean isNetworkConnected(Context context) {
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// False when there is no active network; the second call is reached only when the first
 		// returned non-null.
 		return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
@@ -53,30 +53,30 @@ public class Utility {
 				int dayCurrent =d.getDate();
 				DEBBUGER.d("Day 1......." +dayDis);
 				int monthDis = getMonthDisable(context, d.getMonth());
-				int monthCu = d.getMonth();
+				int monthCurrent = d.getMonth();
 				// Example: stored 11 March (dayDis 11, monthDis 2) and today 12 March give 12 - 11
 				// > 0.
-				if(monthDis == monthCu &&(dayCurrent-dayDis)>0){
+				if(monthDis == monthCurrent &&(dayCurrent-dayDis)>0){
 					DEBBUGER.d("d-d=ngay hom sau r.");
 					
 					saveDayDisable(context, dayCurrent);
-					saveMonthDisable(context, monthCu);
+					saveMonthDisable(context, monthCurrent);
 					return true;
 					
 				}
-				 if(monthDis < monthCu){
+				 if(monthDis < monthCurrent){
 						DEBBUGER.d("M<M ngay hom sau r.");
 						
 						saveDayDisable(context, dayCurrent);
-						saveMonthDisable(context, monthCu);
+						saveMonthDisable(context, monthCurrent);
 						return true;
 					}
 				// Date.getMonth() is zero-based, as the Calendar month constants are
-				if(monthDis == Calendar.DECEMBER && monthCu ==Calendar.JANUARY){
+				if(monthDis == Calendar.DECEMBER && monthCurrent ==Calendar.JANUARY){
 					
 					DEBBUGER.d("MMngay hom sau r.");
 					saveDayDisable(context, dayCurrent);
-					saveMonthDisable(context, monthCu);
+					saveMonthDisable(context, monthCurrent);
 					return true;
 				}
 			
