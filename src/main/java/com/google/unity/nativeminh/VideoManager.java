@@ -41,9 +41,9 @@ public class VideoManager implements IUnityAdsListener {
      * Field initializers run before this body, so these arguments replace the Config defaults. The
      * Unity id can still be replaced in init.
      */
-    public VideoManager(Activity activity,String Appid,String popup,String video,String unitycode){
+    public VideoManager(Activity activity,String appId,String popup,String video,String unitycode){
         this.activity = activity;
-        appIdAdmob = Appid;
+        appIdAdmob = appId;
         popupAdmob=popup;
         videoAdmob=video;
         gameUnityId=unitycode;
@@ -74,8 +74,8 @@ public class VideoManager implements IUnityAdsListener {
                 loadInter();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
             }
             @Override
@@ -100,7 +100,7 @@ public class VideoManager implements IUnityAdsListener {
             @Override
             public void onRewardedVideoAdClosed() { loadRewardedVideoAd();}
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) { }
+            public void onRewardedVideoAdFailedToLoad(int errorCode) { }
             @Override
             public void onRewardedVideoAdLoaded() { }
             @Override
@@ -143,24 +143,24 @@ public class VideoManager implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
 
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        System.out.println("onUnityAdsError: " + unityAdsError + " - " + s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        System.out.println("onUnityAdsError: " + unityAdsError + " - " + message);
     }
     public boolean isAdReadyUnity(){
         return UnityAds.isReady();
