@@ -170,12 +170,12 @@ public class VideoManager implements IUnityAdsListener {
      * to finish.
      */
     public boolean playRewardedUnity() {
-        boolean stt=false;
+        boolean shown=false;
         if (isAdReadyUnity()) {
-            stt=true;
+            shown=true;
             UnityAds.show(activity);
         }
-       return stt;
+       return shown;
     }
     // For Admob
 
@@ -296,11 +296,10 @@ public class VideoManager implements IUnityAdsListener {
      */
     public boolean showAdStartApp (){
 
-        Random r = new Random();
-        boolean random = r.nextBoolean();
+        boolean interFirst = new Random().nextBoolean();
         boolean showAd = false;
         try {
-            if (random) {
+            if (interFirst) {
                 if (isReadyInterStartApp()) {
                     showAd = mStartAppAdInter.showAd(mAdDisplayListener);
                 } else if (isReadyRewardStartApp()) {
