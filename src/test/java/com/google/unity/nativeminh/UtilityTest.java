@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +42,7 @@ public class UtilityTest {
             Utility.saveDayDisable(context, today.getDate() - 1);
             Utility.saveMonthDisable(context, today.getMonth());
         } else {
-            Utility.saveMonthDisable(context, today.getMonth() == 0 ? 11 : today.getMonth() - 1);
+            Utility.saveMonthDisable(context, today.getMonth() == Calendar.JANUARY ? Calendar.DECEMBER : today.getMonth() - 1);
         }
         assertTrue(Utility.isNextDay(context));
         assertFalse(Utility.isNextDay(context));
